@@ -35,7 +35,7 @@ public class AllDataFragment extends Fragment {
         inflate.recView.setAdapter(new AllDataAdapter(wallpaperList));
         inflate.recView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), new RecyclerItemClickListener.OnItemClickListener() {
             public void onItemClick(View view, int i) {
-                Intent intent = new Intent(AllDataFragment.this.getLifecycleActivity(), FullImageActivity.class);
+                Intent intent = new Intent(AllDataFragment.this.getActivity(), FullImageActivity.class);
                 AllDataFragment.this.startActivity(intent);
                 // The chosen file name travels through the static Constant.wallpaperLocation, not
                 // an intent extra. startActivity only queues the launch, so the value is set

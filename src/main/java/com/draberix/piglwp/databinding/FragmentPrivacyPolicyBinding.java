@@ -1,0 +1,26 @@
+package com.draberix.piglwp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.draberix.piglwp.R;
+
+public class FragmentPrivacyPolicyBinding {
+    private final View root;
+    public final TextView desc;
+
+    private FragmentPrivacyPolicyBinding(View root) {
+        this.root = root;
+        desc = root.findViewById(R.id.desc);
+    }
+
+    public static FragmentPrivacyPolicyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new FragmentPrivacyPolicyBinding(inflater.inflate(R.layout.fragment_privacy_policy, parent, attachToParent));
+    }
+
+    public View getRoot() {
+        return root;
+    }
+}
