@@ -18,7 +18,7 @@ public class MasterData {
                 new About(String.valueOf(R.drawable.ic_info), "Version", "1.0", About.Type.TEXT));
     }
 
-    public String getPrivacyPolice() {
+    public String getPrivacyPolicy() {
         return "<h2>Privacy Policy</h2><p>The app keeps only the file name of the wallpaper you set, in"
                 + " its preferences.</p><p>It sends nothing anywhere.</p>";
     }

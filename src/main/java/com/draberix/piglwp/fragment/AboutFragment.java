@@ -31,11 +31,11 @@ public class AboutFragment extends Fragment {
         List<About> aboutList = new MasterData().getAbout();
         binding.recView.setAdapter(new AboutAdapter(aboutList));
         binding.recView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), new RecyclerItemClickListener.OnItemClickListener() {
-            public void onItemClick(View view, int i) {
+            public void onItemClick(View view, int position) {
                 Intent intent;
                 // The tap position indexes the same list given to the adapter, so both must keep
                 // the same order.
-                About about = aboutList.get(i);
+                About about = aboutList.get(position);
                 // For EMAIL entries the description is the only recipient. For URL entries it is
                 // parsed as a Uri. Any other type opens nothing.
                 if (about.getType() == About.Type.EMAIL) {

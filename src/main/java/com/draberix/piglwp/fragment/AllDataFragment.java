@@ -30,19 +30,19 @@ public class AllDataFragment extends Fragment {
     private List<Wallpaper> wallpaperList = new MasterData().getWallpapers();
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        FragmentAllDataBinding inflate = FragmentAllDataBinding.inflate(layoutInflater, viewGroup, false);
-        inflate.recView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        inflate.recView.setAdapter(new AllDataAdapter(wallpaperList));
-        inflate.recView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), new RecyclerItemClickListener.OnItemClickListener() {
-            public void onItemClick(View view, int i) {
+        FragmentAllDataBinding binding = FragmentAllDataBinding.inflate(layoutInflater, viewGroup, false);
+        binding.recView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        binding.recView.setAdapter(new AllDataAdapter(wallpaperList));
+        binding.recView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), new RecyclerItemClickListener.OnItemClickListener() {
+            public void onItemClick(View view, int position) {
                 Intent intent = new Intent(AllDataFragment.this.getActivity(), FullImageActivity.class);
                 AllDataFragment.this.startActivity(intent);
                 // The chosen file name travels through the static Constant.wallpaperLocation, not
                 // an intent extra. startActivity only queues the launch, so the value is set
                 // before the new activity is created.
-                Constant.wallpaperLocation = wallpaperList.get(i).getFileName();
+                Constant.wallpaperLocation = wallpaperList.get(position).getFileName();
             }
         }));
-        return inflate.getRoot();
+        return binding.getRoot();
     }
 }

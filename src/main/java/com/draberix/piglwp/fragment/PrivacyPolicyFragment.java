@@ -19,7 +19,7 @@ public class PrivacyPolicyFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding = FragmentPrivacyPolicyBinding.inflate(layoutInflater, viewGroup, false);
         // The policy text is treated as HTML markup, not shown literally.
-        binding.desc.setText(fromHTML(new MasterData().getPrivacyPolice()));
+        binding.desc.setText(fromHTML(new MasterData().getPrivacyPolicy()));
         return binding.getRoot();
     }
 

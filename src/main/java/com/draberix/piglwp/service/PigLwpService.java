@@ -96,9 +96,9 @@ public class PigLwpService extends WallpaperService {
          * Visible: draws now and starts the frame loop. Hidden: cancels the queued frame. The
          * asset named by liveGif is reloaded either way.
          */
-        public void onVisibilityChanged(boolean z) {
-            super.onVisibilityChanged(z);
-            if (z) {
+        public void onVisibilityChanged(boolean visible) {
+            super.onVisibilityChanged(visible);
+            if (visible) {
                 update();
             } else {
                 PigLwpService.handler.removeCallbacks(this.runnable);

@@ -12,7 +12,7 @@ public class RecyclerItemClickListener extends RecyclerView.SimpleOnItemTouchLis
     private final GestureDetector gestureDetector;
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
 
     public RecyclerItemClickListener(Context context, OnItemClickListener listener) {
