@@ -80,9 +80,9 @@ public class PigLwpService extends WallpaperService {
             // Uses the larger ratio so the GIF covers the whole canvas and is centre-cropped.
             // Example: canvas 1080x1920 with a 540x540 GIF gives max(2, 3.556) = 3.556, so x
             // offset = 540 - 960 = -420.
-            float max = Math.max(((float) canvas.getWidth()) / ((float) this.movie.width()), ((float) canvas.getHeight()) / ((float) this.movie.height()));
-            float width = (((float) canvas.getWidth()) / 2.0f) - ((((float) this.movie.width()) / 2.0f) * max);
-            float height = (((float) canvas.getHeight()) / 2.0f) - (max * (((float) this.movie.height()) / 2.0f));
+            float max = Math.max((float) canvas.getWidth() / this.movie.width(), (float) canvas.getHeight() / this.movie.height());
+            float width = canvas.getWidth() / 2.0f - this.movie.width() / 2.0f * max;
+            float height = canvas.getHeight() / 2.0f - max * (this.movie.height() / 2.0f);
             // save/restore keeps the translate and scale from leaking into later draws.
             canvas.save();
             canvas.translate(width, height);
@@ -138,15 +138,12 @@ public class PigLwpService extends WallpaperService {
          * zero.
          */
         void tick() {
-            int i;
-            int duration2 = this.movie.duration();
-            if (duration2 > 0) {
-                i = this.movie.duration();
+            if (this.movie.duration() > 0) {
+                this.duration = this.movie.duration();
             } else {
-                i = 1;
+                this.duration = 1;
             }
-            this.duration = i;
-            this.movie.setTime((int) (System.currentTimeMillis() % ((long) this.duration)));
+            this.movie.setTime((int) (System.currentTimeMillis() % this.duration));
         }
     }
 }

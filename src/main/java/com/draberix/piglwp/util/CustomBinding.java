@@ -19,6 +19,6 @@ public class CustomBinding {
     public static void setImageDrawable(ImageView imageView, String str) {
         // Expects a drawable resource id as a decimal string. Non-numeric text throws
         // NumberFormatException.
-        Glide.with(imageView.getContext()).load(Integer.valueOf(Integer.parseInt(str))).into(imageView);
+        Glide.with(imageView.getContext()).load(Integer.valueOf(str)).into(imageView);
     }
 }
