@@ -18,7 +18,7 @@ public class FullImageActivity extends Activity {
         CustomBinding.setImageAsset(findViewById(R.id.image), Constant.wallpaperLocation);
         findViewById(R.id.set_wallpaper).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                getSharedPreferences("my_prefs", 0).edit().putString("my_liveGif", Constant.wallpaperLocation).apply();
+                getSharedPreferences("my_prefs", MODE_PRIVATE).edit().putString("my_liveGif", Constant.wallpaperLocation).apply();
                 startActivity(new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).putExtra(
                         WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(FullImageActivity.this, PigLwpService.class)));
             }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
@@ -67,7 +68,7 @@ public class MainActivityTest {
         PigLwpService service = Robolectric.setupService(PigLwpService.class);
         assertNotNull(service.onCreateEngine());
         assertEquals("piglwp02.gif", PigLwpService.liveGif);
-        service.getSharedPreferences("my_prefs", 0).edit().putString("my_liveGif", "none.gif").commit();
+        service.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).edit().putString("my_liveGif", "none.gif").commit();
         assertNull(service.onCreateEngine());
     }
 

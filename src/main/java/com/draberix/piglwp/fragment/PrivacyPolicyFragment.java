@@ -28,8 +28,8 @@ public class PrivacyPolicyFragment extends Fragment {
      * keeps older devices' behaviour on the one-argument form.
      */
     public static Spanned fromHTML(String str) {
-        if (Build.VERSION.SDK_INT > 23) {
-            return Html.fromHtml(str, 0);
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+            return Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY);
         }
         return Html.fromHtml(str);
     }

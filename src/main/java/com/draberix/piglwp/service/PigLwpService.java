@@ -22,7 +22,7 @@ public class PigLwpService extends WallpaperService {
     SharedPreferences settings;
 
     public Engine onCreateEngine() {
-        this.settings = getSharedPreferences("my_prefs", 0);
+        this.settings = getSharedPreferences("my_prefs", MODE_PRIVATE);
         // The asset name comes from "my_prefs", defaulting to piglwp01.gif. It is re-read each
         // time an engine is created.
         liveGif = this.settings.getString("my_liveGif", "piglwp01.gif");
