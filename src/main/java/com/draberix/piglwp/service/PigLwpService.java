@@ -81,11 +81,11 @@ public class PigLwpService extends WallpaperService {
             // Example: canvas 1080x1920 with a 540x540 GIF gives max(2, 3.556) = 3.556, so x
             // offset = 540 - 960 = -420.
             float max = Math.max((float) canvas.getWidth() / this.movie.width(), (float) canvas.getHeight() / this.movie.height());
-            float width = canvas.getWidth() / 2.0f - this.movie.width() / 2.0f * max;
-            float height = canvas.getHeight() / 2.0f - max * (this.movie.height() / 2.0f);
+            float left = canvas.getWidth() / 2.0f - this.movie.width() / 2.0f * max;
+            float top = canvas.getHeight() / 2.0f - max * (this.movie.height() / 2.0f);
             // save/restore keeps the translate and scale from leaking into later draws.
             canvas.save();
-            canvas.translate(width, height);
+            canvas.translate(left, top);
             canvas.scale(max, max);
             this.movie.draw(canvas, 0.0f, 0.0f);
             canvas.restore();
